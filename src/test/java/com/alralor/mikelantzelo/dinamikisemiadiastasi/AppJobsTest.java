@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The app's jobs, each from MainActivity, its start. */
@@ -113,16 +114,31 @@ public class AppJobsTest {
         assertFalse(dialog.isShowing());
     }
 
+    private static JsObject theoryBridge(TheoryQuestionActivity activity) {
+        return (JsObject) shadowOf((WebView) activity.findViewById(R.id.webview_theory)).getJavascriptInterface("activity");
+    }
+
     @Test
     public void playSimulationOpensThePathFullScreen() {
         TheoryQuestionActivity activity = openChapter(5);
-        JsObject bridge = (JsObject) shadowOf((WebView) activity.findViewById(R.id.webview_theory)).getJavascriptInterface("activity");
-        bridge.playSimulation("file:///android_asset/simulation.html");
+        theoryBridge(activity).playSimulation("file:///android_asset/simulation.html");
 
         Intent intent = shadowOf(activity).getNextStartedActivity();
         FullscreenActivity fullscreen = Robolectric.buildActivity(FullscreenActivity.class, intent).setup().get();
         assertTrue((fullscreen.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         ViewGroup content = fullscreen.findViewById(android.R.id.content);
         assertEquals("file:///android_asset/simulation.html", loadedUrl((WebView) content.getChildAt(0)));
+    }
+
+    @Test
+    public void pictureMethodShowsThePictureFullWidth() {
+        TheoryQuestionActivity activity = openChapter(3);
+        theoryBridge(activity).pictureMethod("picture.png");
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ViewGroup content = dialog.findViewById(android.R.id.content);
+        assertEquals("file:///android_asset/picture.png", loadedUrl((WebView) content.getChildAt(0)));
+        assertEquals(activity.getResources().getDisplayMetrics().widthPixels, dialog.getWindow().getAttributes().width);
     }
 }

@@ -1,10 +1,12 @@
 package com.alralor.mikelantzelo.dinamikisemiadiastasi.classes;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
@@ -26,6 +28,19 @@ public class JsObject {
 
     @JavascriptInterface
     public void pictureMethod(String name) {
+        // Bridge calls come on a background thread, and views are built on the UI thread.
+        ((Activity) context).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                WebView webView = new WebView(context);
+                webView.loadUrl("file:///android_asset/" + name);
+                dialog = new Dialog(context);
+                dialog.setContentView(webView);
+                dialog.show();
+                setWindowDimensions = new SetWindowDimensions(context);
+                setWindowDimensions.setWindowHeightWidthDialog(dialog);
+            }
+        });
     }
 
     @JavascriptInterface
