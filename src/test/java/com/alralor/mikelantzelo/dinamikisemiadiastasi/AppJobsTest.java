@@ -32,13 +32,13 @@ import org.robolectric.shadows.ShadowToast;
 public class AppJobsTest {
 
     /** Taps the chapter at position in MainActivity and returns the intent that the tap starts. */
-    private Intent tapChapter(int position) {
+    static Intent tapChapter(int position) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main.getListView()).performItemClick(position);
         return shadowOf(main).getNextStartedActivity();
     }
 
-    private TheoryQuestionActivity openChapter(int position) {
+    static TheoryQuestionActivity openChapter(int position) {
         return Robolectric.buildActivity(TheoryQuestionActivity.class, tapChapter(position)).setup().get();
     }
 

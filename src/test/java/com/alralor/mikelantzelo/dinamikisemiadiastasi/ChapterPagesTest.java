@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.webkit.WebView;
 
-import com.alralor.mikelantzelo.dinamikisemiadiastasi.activities.MainActivity;
 import com.alralor.mikelantzelo.dinamikisemiadiastasi.activities.TheoryQuestionActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -57,9 +55,7 @@ public class ChapterPagesTest {
 
     private void checkEveryChapter(String suffix) throws IOException {
         for (int position = 0; position < 19; position++) {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            shadowOf(main.getListView()).performItemClick(position);
-            activity = Robolectric.buildActivity(TheoryQuestionActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            activity = AppJobsTest.openChapter(position);
 
             String theory = shadowOf((WebView) activity.findViewById(R.id.webview_theory)).getLastLoadedUrl();
             assertTrue(theory, theory.endsWith("/theory" + suffix + ".html"));

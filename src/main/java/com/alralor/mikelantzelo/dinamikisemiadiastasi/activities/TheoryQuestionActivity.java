@@ -22,7 +22,6 @@ public class TheoryQuestionActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_theory_question);
         chapter = getIntent().getStringExtra("chapter");
-        setTitle(chapter);
 
         findViewById(R.id.button_theory).setOnClickListener(new View.OnClickListener() {
             @Override
