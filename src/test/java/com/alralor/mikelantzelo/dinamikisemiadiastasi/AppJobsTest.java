@@ -42,6 +42,13 @@ public class AppJobsTest {
         return Robolectric.buildActivity(TheoryQuestionActivity.class, tapChapter(position)).setup().get();
     }
 
+    /** Taps the Questions control and returns the questions page's WebView. */
+    static WebView showQuestions(TheoryQuestionActivity activity) {
+        activity.findViewById(R.id.button_questions).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.findViewById(R.id.webview_questions);
+    }
+
     private static String loadedUrl(WebView webView) {
         return shadowOf(webView).getLastLoadedUrl();
     }
@@ -73,9 +80,7 @@ public class AppJobsTest {
     @Test
     public void questionsControlShowsTheQuestionsAndTheoryGoesBack() {
         TheoryQuestionActivity activity = openChapter(8);
-        activity.findViewById(R.id.button_questions).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        WebView questions = activity.findViewById(R.id.webview_questions);
+        WebView questions = showQuestions(activity);
         assertEquals("file:///android_asset/analisi_dinamis_se_sinistoses/questions_eng.html", loadedUrl(questions));
 
         activity.findViewById(R.id.button_theory).performClick();
@@ -85,9 +90,7 @@ public class AppJobsTest {
     }
 
     private JsObject questionsBridge(TheoryQuestionActivity activity) {
-        activity.findViewById(R.id.button_questions).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return (JsObject) shadowOf((WebView) activity.findViewById(R.id.webview_questions)).getJavascriptInterface("Android");
+        return (JsObject) shadowOf(showQuestions(activity)).getJavascriptInterface("Android");
     }
 
     @Test

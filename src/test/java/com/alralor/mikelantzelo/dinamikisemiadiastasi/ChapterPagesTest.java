@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.webkit.WebView;
 
 import com.alralor.mikelantzelo.dinamikisemiadiastasi.activities.TheoryQuestionActivity;
@@ -61,9 +60,7 @@ public class ChapterPagesTest {
             assertTrue(theory, theory.endsWith("/theory" + suffix + ".html"));
             assertEquals(Set.of("activity.pictureMethod", "activity.playSimulation"), open(theory));
 
-            activity.findViewById(R.id.button_questions).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            String questions = shadowOf((WebView) activity.findViewById(R.id.webview_questions)).getLastLoadedUrl();
+            String questions = shadowOf(AppJobsTest.showQuestions(activity)).getLastLoadedUrl();
             assertTrue(questions, questions.endsWith("/questions" + suffix + ".html"));
             assertEquals(Set.of("Android.androidAlert"), open(questions));
         }
