@@ -30,7 +30,7 @@ public class SetWindowDimensions {
         WindowManager.LayoutParams params = d.getWindow().getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        d.getWindow().setAttributes((WindowManager.LayoutParams) params);
+        d.getWindow().setAttributes(params);
         d.getWindow().getAttributes().windowAnimations = R.style.dialog_animation_slide;
         // Lets the window shrink when the soft keyboard opens, so the keyboard does not cover the
         // content.

@@ -33,8 +33,8 @@ public class DialogShowAnswerFragment extends DialogFragment {
         View view = inflater.inflate(R.layout.dialog_show_answer, container, false);
         context = getActivity();
 
-        WebView webView_answer_text = (WebView) view.findViewById(R.id.html_text);
-        Button button_apantisi_ok = (Button) view.findViewById(R.id.button_apantisi_ok);
+        WebView webView_answer_text = view.findViewById(R.id.html_text);
+        Button button_apantisi_ok = view.findViewById(R.id.button_apantisi_ok);
 
         //set the settings of webview
         webView_answer_text.getSettings().setJavaScriptEnabled(true);

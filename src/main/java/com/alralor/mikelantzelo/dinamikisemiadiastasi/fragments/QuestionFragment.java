@@ -45,7 +45,7 @@ public class QuestionFragment extends DialogFragment {
 
         // Page scripts reach JsObject under the name "Android", so the questions pages must call
         // that name. TheoryFragment registers "activity" instead.
-        webView_question = (WebView) myFragment.findViewById(R.id.webview_questions);
+        webView_question = myFragment.findViewById(R.id.webview_questions);
         String language = Locale.getDefault().getLanguage();
         //set the settings of the webview
         webView_question.getSettings().setJavaScriptEnabled(true);

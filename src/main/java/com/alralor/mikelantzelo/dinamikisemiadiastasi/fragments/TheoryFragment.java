@@ -43,7 +43,7 @@ public class TheoryFragment extends DialogFragment {
         chapter = getArguments().getString("chapter");
 
         //find the webview of the fragment
-        webView_theory = (WebView) myFragment.findViewById(R.id.webview_theory);
+        webView_theory = myFragment.findViewById(R.id.webview_theory);
         String language = Locale.getDefault().getLanguage();
         //set the settings of the webview
         webView_theory.getSettings().setJavaScriptEnabled(true);
