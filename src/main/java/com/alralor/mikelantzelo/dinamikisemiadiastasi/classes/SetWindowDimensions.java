@@ -24,9 +24,9 @@ public class SetWindowDimensions {
     //set dimensions of the FULL_WINDOW
     public void setDimensionsDialogFragment(Dialog d){
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        Display dislpay = wm.getDefaultDisplay();
+        Display display = wm.getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
-        dislpay.getMetrics(metrics);
+        display.getMetrics(metrics);
         WindowManager.LayoutParams params = d.getWindow().getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
