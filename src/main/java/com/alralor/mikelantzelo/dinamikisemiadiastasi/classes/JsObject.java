@@ -54,8 +54,7 @@ public class JsObject {
 
     @JavascriptInterface
     public void showSuccessToast(){
-        Toast toast = FancyToast.makeText(context, context.getString(R.string.apantisate_sosta_se_oles_tis_erotiseis), Toast.LENGTH_LONG, FancyToast.SUCCESS, false);
-        toast.show();
+        FancyToast.makeText(context, context.getString(R.string.apantisate_sosta_se_oles_tis_erotiseis), Toast.LENGTH_LONG, FancyToast.SUCCESS, false).show();
     }
 
     /**
