@@ -49,7 +49,7 @@ public class AppJobsTest {
         return activity.findViewById(R.id.webview_questions);
     }
 
-    private static String loadedUrl(WebView webView) {
+    static String loadedUrl(WebView webView) {
         return shadowOf(webView).getLastLoadedUrl();
     }
 

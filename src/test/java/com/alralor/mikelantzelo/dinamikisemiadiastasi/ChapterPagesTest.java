@@ -2,9 +2,6 @@ package com.alralor.mikelantzelo.dinamikisemiadiastasi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.webkit.WebView;
 
 import com.alralor.mikelantzelo.dinamikisemiadiastasi.activities.TheoryQuestionActivity;
 
@@ -56,11 +53,11 @@ public class ChapterPagesTest {
         for (int position = 0; position < 19; position++) {
             activity = AppJobsTest.openChapter(position);
 
-            String theory = shadowOf((WebView) activity.findViewById(R.id.webview_theory)).getLastLoadedUrl();
+            String theory = AppJobsTest.loadedUrl(activity.findViewById(R.id.webview_theory));
             assertTrue(theory, theory.endsWith("/theory" + suffix + ".html"));
             assertEquals(Set.of("activity.pictureMethod", "activity.playSimulation"), open(theory));
 
-            String questions = shadowOf(AppJobsTest.showQuestions(activity)).getLastLoadedUrl();
+            String questions = AppJobsTest.loadedUrl(AppJobsTest.showQuestions(activity));
             assertTrue(questions, questions.endsWith("/questions" + suffix + ".html"));
             assertEquals(Set.of("Android.androidAlert"), open(questions));
         }
